@@ -14,7 +14,7 @@ import com.jalraren.pos.deviceservice.aidl.IYPrinter;
 
 /**
  * Adds device access and an output area on top of BaseActivity; subclass layouts must contain
- * R.id.scrollView.
+ * R.id.scrollView and R.id.tvOutput.
  */
 public abstract class DeviceActivity extends BaseActivity {
 	private DeviceHelper deviceHelper = DeviceHelper.me();
@@ -25,6 +25,7 @@ public abstract class DeviceActivity extends BaseActivity {
 	@Override
 	protected void onBindView(Bundle savedInstanceState) {
 		scrollView = (ScrollView) bindViewById(R.id.scrollView);
+		tvOutput = (TextView) bindViewById(R.id.tvOutput);
 	}
 
 	protected IYCardReader getCardReader() {

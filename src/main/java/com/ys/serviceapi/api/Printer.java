@@ -23,14 +23,14 @@ public abstract class Printer implements PriterCallback {
 	}
 
 	/**
-	 * A null printer before the service connects raises a NullPointerException that this catch
-	 * does not handle.
+	 * Before the service connects the printer is null: the failure is only printed, and start
+	 * then reports onFailed(1).
 	 */
 	public Printer() {
 		try {
 			iPrinter = getPrinter();
 			iPrinter.init();
-		} catch (RemoteException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

@@ -1,0 +1,5 @@
+package com.jalraren.pos.deviceservice.aidl;
+
+interface ClientIYDeviceService {
+	IBinder getClientSDKManager();
+}

@@ -1,0 +1,3 @@
+package com.jalraren.pos.deviceservice.aidl;
+
+parcelable YFontSize;

@@ -1,0 +1,6 @@
+package com.jalraren.pos.deviceservice.aidl;
+
+interface YPrinterListener {
+	void onFinish();
+	void onError(int error, String message);
+}
