@@ -80,6 +80,7 @@ public class RFCardTest {
 	@Test
 	public void aWrongKeyLeavesTheBlockUnreadable() {
 		powerOn(RFCardType.M1CARD);
+		RFCardListener.authenticateByExtendKey(RFKeyMode.KEYA_0X60, powered, 4, KEY);
 		RFCardListener.authenticateByExtendKey(RFKeyMode.KEYA_0X60, powered, 4, new byte[6]);
 		assertNull(RFCardListener.readDataBlock(5));
 	}
