@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.jalraren.pos.deviceservice.aidl.IYPrinter;
 import com.jalraren.pos.deviceservice.aidl.YAlignMent;
 import com.jalraren.pos.deviceservice.aidl.YFontSize;
 import com.ys.serviceapi.api.Printer;
@@ -78,6 +79,19 @@ public class PrinterTest {
 		receipt.start();
 
 		assertEquals(Arrays.asList("failed " + PrinterDevice.ERROR_OUT_OF_PAPER), results);
+	}
+
+	@Test
+	public void withoutAPrinterStartFailsWithCodeOne() {
+		Receipt receipt = new Receipt() {
+			@Override
+			protected IYPrinter getPrinter() {
+				return null;
+			}
+		};
+		receipt.start();
+
+		assertEquals(Arrays.asList("failed 1"), results);
 	}
 
 	@Test

@@ -1,7 +1,9 @@
 package com.ys.serviceapi;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,11 +60,11 @@ public class RFCardTest {
 		byte[] data = new byte[16];
 		data[0] = 100;
 		data[15] = 9;
-		RFCardListener.writeDataBlock(5, data);
+		assertTrue(RFCardListener.writeDataBlock(5, data));
 		assertArrayEquals(data, RFCardListener.readDataBlock(5));
 
-		RFCardListener.incrementOperation(5, new byte[] { 30, 1, 0, 0 });
-		RFCardListener.decrementOperation(5, new byte[] { 5, 0, 0, 0 });
+		assertTrue(RFCardListener.incrementOperation(5, new byte[] { 30, 1, 0, 0 }));
+		assertTrue(RFCardListener.decrementOperation(5, new byte[] { 5, 0, 0, 0 }));
 		data[0] = 125;
 		data[1] = 1;
 		assertArrayEquals(data, RFCardListener.readDataBlock(5));
@@ -78,10 +80,13 @@ public class RFCardTest {
 	}
 
 	@Test
-	public void aWrongKeyLeavesTheBlockUnreadable() {
+	public void aWrongKeyLeavesTheBlockUnreadableAndUnchanged() {
 		powerOn(RFCardType.M1CARD);
 		RFCardListener.authenticateByExtendKey(RFKeyMode.KEYA_0X60, powered, 4, KEY);
 		RFCardListener.authenticateByExtendKey(RFKeyMode.KEYA_0X60, powered, 4, new byte[6]);
 		assertNull(RFCardListener.readDataBlock(5));
+		assertFalse(RFCardListener.writeDataBlock(5, new byte[16]));
+		assertFalse(RFCardListener.incrementOperation(5, new byte[] { 1, 0, 0, 0 }));
+		assertFalse(RFCardListener.decrementOperation(5, new byte[] { 1, 0, 0, 0 }));
 	}
 }

@@ -1,6 +1,7 @@
 package com.ys.serviceapi.activity;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -59,8 +60,10 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	public void onAttachedToWindow() {
-		// The window type is set before the super call so it applies when the window is attached.
-		this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
+		// The window type is set before the super call so it applies when the window is attached;
+		// from Android 8.0 the window manager refuses a type change once the window is added.
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
+			this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
 		super.onAttachedToWindow();
 	}
 

@@ -66,7 +66,7 @@ public class CardReaderListener {
 
 	/**
 	 * Runs on a new thread so a blocking remote start does not stall the caller; init must come
-	 * first.
+	 * first. A failed start is reported to the listener as onFailed.
 	 */
 	public void start() {
 		new Thread() {
@@ -76,6 +76,11 @@ public class CardReaderListener {
 					cardReader.start();
 				} catch (Exception e) {
 					e.printStackTrace();
+					try {
+						readCardListener.onFailed();
+					} catch (Exception e1) {
+						e1.printStackTrace();
+					}
 				}
 			}
 		}.start();

@@ -38,8 +38,8 @@ public final class DeviceHelper {
 	}
 
 	/**
-	 * Binding is asynchronous; isBindService becomes true only in onServiceConnected, so calls
-	 * made before then bind again.
+	 * Binding is asynchronous; isBindService is set once the bind is made, so unbindService
+	 * releases it even before onServiceConnected.
 	 */
 	public void bindService() {
 		if (!isBindService) {
@@ -49,6 +49,7 @@ public final class DeviceHelper {
 			intent.setPackage(Constant.PACKAGE_DEVICE_SERVICE);
 			boolean bindSucc = mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
 			if (bindSucc) {
+				isBindService = true;
 				System.out.println("-------------bind service success----------");
 			} else {
 				System.out.println("-------------bind service failed----------");

@@ -54,11 +54,13 @@ public abstract class Printer implements PriterCallback {
 					}
 				});
 			} else {
-				// Error code 1 reports that no printer handle was available.
+				// Error code 1 reports that the printer could not be reached: no handle, or a
+				// failed remote start below.
 				onFailed(1);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			onFailed(1);
 		}
 	}
 

@@ -64,13 +64,18 @@ public class RFCardListener {
             e.printStackTrace();
         }
 	}
-	public static void writeDataBlock(int block, byte[] data){
+	/**
+	 * Returns false when the write fails.
+	 */
+	public static boolean writeDataBlock(int block, byte[] data){
 	    try {
             init();
             aidlRFCard.writeDataBlock(block, data);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }
+	    return false;
 	}
 	/**
 	 * Returns null when the read fails.
@@ -84,21 +89,28 @@ public class RFCardListener {
         }
 	    return null;
 	}
-	public static void incrementOperation(int block, byte[] data){
+	/**
+	 * Returns false when the card's value is not changed; so does decrementOperation.
+	 */
+	public static boolean incrementOperation(int block, byte[] data){
 	    try {
             init();
             aidlRFCard.incrementOperation(block, data);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }
+	    return false;
 	}
-	public static void decrementOperation(int block, byte[] data){
+	public static boolean decrementOperation(int block, byte[] data){
 	    try {
             init();
             aidlRFCard.decrementOperation(block, data);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }
+	    return false;
 	}
 
 }

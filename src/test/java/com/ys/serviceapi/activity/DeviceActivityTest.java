@@ -1,10 +1,12 @@
 package com.ys.serviceapi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -38,5 +40,11 @@ public class DeviceActivityTest {
 		screen.clearOutput();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		assertEquals("", output.getText().toString());
+	}
+
+	@Test
+	public void theWindowKeepsItsTypeOnceAttached() {
+		OutputScreen screen = Robolectric.buildActivity(OutputScreen.class).setup().get();
+		assertNotEquals(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG, screen.getWindow().getAttributes().type);
 	}
 }
