@@ -9,9 +9,9 @@ import com.jalraren.pos.deviceservice.aidl.YFontSize;
 import com.jalraren.pos.deviceservice.aidl.YPrinterListener;
 
 /**
- * Printer wrapper; subclasses receive results through PriterCallback.
+ * Printer wrapper; subclasses receive results through PrinterCallback.
  */
-public abstract class Printer implements PriterCallback {
+public abstract class Printer implements PrinterCallback {
 	private DeviceHelper deviceHelper = DeviceHelper.me();
 	/**
 	 * Static, so every new Printer replaces the shared handle used by all instances.

@@ -3,7 +3,7 @@ package com.ys.serviceapi.api;
 /**
  * Result callbacks for Printer: success, or failure with an error code.
  */
-interface PriterCallback {
+interface PrinterCallback {
 
 	void onSuccess();
 
