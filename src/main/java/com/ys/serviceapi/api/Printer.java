@@ -216,9 +216,9 @@ public abstract class Printer implements PrinterCallback {
 		}
 	}
 
-	public void appendBarCode(int width, int height, YAlignMent positon, String text) {
+	public void appendBarCode(int width, int height, YAlignMent position, String text) {
 		try {
-			iPrinter.appendBarCode(width, height, positon, text);
+			iPrinter.appendBarCode(width, height, position, text);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -232,9 +232,9 @@ public abstract class Printer implements PrinterCallback {
 		}
 	}
 
-	public void appendQrCode(int size, YAlignMent positon, String text) {
+	public void appendQrCode(int size, YAlignMent position, String text) {
 		try {
-			iPrinter.appendQrCode(size, positon, text);
+			iPrinter.appendQrCode(size, position, text);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
