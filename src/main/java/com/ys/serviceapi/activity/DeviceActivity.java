@@ -24,8 +24,8 @@ public abstract class DeviceActivity extends BaseActivity {
 
 	@Override
 	protected void onBindView(Bundle savedInstanceState) {
-		scrollView = (ScrollView) bindViewById(R.id.scrollView);
-		tvOutput = (TextView) bindViewById(R.id.tvOutput);
+		scrollView = bindViewById(R.id.scrollView);
+		tvOutput = bindViewById(R.id.tvOutput);
 	}
 
 	protected IYCardReader getCardReader() {
