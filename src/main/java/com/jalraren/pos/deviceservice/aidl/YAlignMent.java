@@ -21,8 +21,7 @@ public enum YAlignMent implements Parcelable {
 		public YAlignMent createFromParcel(Parcel in) {
 			// The loop matches by ordinal, mirroring writeToParcel.
 			int pos = in.readInt();
-			YAlignMent[] sts = YAlignMent.values();
-			for (YAlignMent st : sts) {
+			for (YAlignMent st : YAlignMent.values()) {
 				if (st.ordinal() == pos) {
 					return st;
 				}

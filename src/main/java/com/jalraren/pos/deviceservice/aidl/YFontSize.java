@@ -19,8 +19,7 @@ public enum YFontSize implements Parcelable {
 		@Override
 		public YFontSize createFromParcel(Parcel in) {
 			int size = in.readInt();
-			YFontSize[] sts = YFontSize.values();
-			for (YFontSize st : sts) {
+			for (YFontSize st : YFontSize.values()) {
 				if (st.ordinal() == size) {
 					return st;
 				}
